@@ -1,0 +1,19 @@
+// Stand-in for Bukkit's Block: where a block stands.
+package org.bukkit.block;
+
+import org.bukkit.Location;
+
+public class Block
+{
+	private final Location location;
+
+	public Block(Location location)
+	{
+		this.location = location;
+	}
+
+	public Location getLocation()
+	{
+		return location;
+	}
+}
