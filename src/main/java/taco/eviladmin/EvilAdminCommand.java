@@ -32,8 +32,8 @@ public class EvilAdminCommand implements CommandExecutor
 	{
 		if(args.length == 0)
 		{
-			plugin.sendMessage("%4EvilAdmin%b verison " + plugin.getVersion() +
-							   "by %eSampleAuthor", player, true);
+			plugin.sendMessage("%4EvilAdmin%b version " + plugin.getVersion() +
+							   " by %eSampleAuthor", player, true);
 		}
 		else if(args.length == 1)
 		{

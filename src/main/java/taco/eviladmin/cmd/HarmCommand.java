@@ -22,7 +22,7 @@ public class HarmCommand
 		{
 			if(plugin.isEvilAdmin(player.getName()) && (player.hasPermission("EvilAdmin.command.harm") || player.hasPermission("EvilAdmin.command.*")))
 			{
-				d = player.getHealth() - Integer.parseInt(damage); 
+				d = (target == null ? 0 : target.getHealth()) - Integer.parseInt(damage);
 
 				if(d < 0)
 				{

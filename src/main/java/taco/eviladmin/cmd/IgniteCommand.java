@@ -77,7 +77,7 @@ public class IgniteCommand
     			plugin.broadcastMessage("%e" + player.getName() + " exploded %f" + target.getName(), player);
     		}
     	}
-    	else if(!player.hasPermission("EvilAdmin.ignite") && !player.hasPermission("EvilAdmin.command.*"))
+    	else if(!player.hasPermission("EvilAdmin.explode") && !player.hasPermission("EvilAdmin.command.*"))
 		{
 			plugin.cu.noPerm(player);
 		}
@@ -93,7 +93,7 @@ public class IgniteCommand
     	{
     		player.getWorld().createExplosion(player.getTargetBlock(null, 200).getLocation(), 4);
     	}
-    	else if(!player.hasPermission("EvilAdmin.ignite") && !player.hasPermission("EvilAdmin.command.*"))
+    	else if(!player.hasPermission("EvilAdmin.explode") && !player.hasPermission("EvilAdmin.command.*"))
 		{
 			plugin.cu.noPerm(player);
 		}

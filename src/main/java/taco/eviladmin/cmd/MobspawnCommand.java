@@ -38,7 +38,7 @@ public class MobspawnCommand
 				plugin.sendMessage("%cInvalid mob", player, true);
 			}
 		}
-		else if(!player.hasPermission("EvilAdmin.mobspawn"))
+		else if(!player.hasPermission("EvilAdmin.mobspawn") && !player.hasPermission("EvilAdmin.command.*"))
 		{
 			plugin.cu.noPerm(player);
 		}
@@ -63,7 +63,7 @@ public class MobspawnCommand
 
 		else if(name.equalsIgnoreCase("giant")) monster = EntityType.GIANT;
 
-		else if(name.equalsIgnoreCase("magmaplugin.cube") || name.equalsIgnoreCase("magma_plugin.cube")) monster = EntityType.MAGMA_CUBE;
+		else if(name.equalsIgnoreCase("magmacube") || name.equalsIgnoreCase("magma_cube")) monster = EntityType.MAGMA_CUBE;
 
 		else if(name.equalsIgnoreCase("pigzombie") || name.equalsIgnoreCase("pig_zombie") || name.equalsIgnoreCase("zombiepigman") || name.equalsIgnoreCase("zombie_pigman")) monster = EntityType.PIG_ZOMBIE;
 

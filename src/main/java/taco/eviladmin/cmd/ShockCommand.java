@@ -38,7 +38,7 @@ public class ShockCommand
 				plugin.broadcastMessage("%e" + player.getName() + " struck %f" + target.getName() + " %ewith lightning", player);
 			}
 		}
-		else if(!player.hasPermission("EvilAdmin.shock") && !player.hasPermission("EvilAdmin.command.*"))
+		else if(!player.hasPermission("EvilAdmin.command.shock") && !player.hasPermission("EvilAdmin.command.*"))
 		{
 			plugin.cu.noPerm(player);
 		}
