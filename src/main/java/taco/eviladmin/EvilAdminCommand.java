@@ -10,6 +10,7 @@ import taco.eviladmin.cmd.IgniteCommand;
 import taco.eviladmin.cmd.MobspawnCommand;
 import taco.eviladmin.cmd.ShockCommand;
 import taco.eviladmin.cmd.TakeCommand;
+import taco.eviladmin.help.HelpCommand;
 
 public class EvilAdminCommand implements CommandExecutor
 {
@@ -43,7 +44,7 @@ public class EvilAdminCommand implements CommandExecutor
 			}
 			else if(args[0].equalsIgnoreCase("help") || args[0].equalsIgnoreCase("?"))
 			{
-				
+				new HelpCommand(player, "general", plugin);
 			}
 		    else if(args[0].equalsIgnoreCase("explode"))
 		    {
@@ -77,6 +78,10 @@ public class EvilAdminCommand implements CommandExecutor
 			{
 				MobspawnCommand mSpawn = new MobspawnCommand(plugin);
 				mSpawn.spawnMob(player, args[1], 1);
+			}
+			else if(args[0].equalsIgnoreCase("help") || args[0].equalsIgnoreCase("?"))
+			{
+				new HelpCommand(player, args[1], plugin);
 			}
 		}
 		else if(args.length == 3)

@@ -137,6 +137,23 @@ public class EvilAdminTest
 	}
 
 	@Test
+	public void helpShowsTheGeneralPage() throws Exception
+	{
+		List<String> page = lines(run("Steve /evil help"), "Steve");
+
+		assertEquals(8, page.size());
+		assertEquals("Steve <- -------------[EvilAdmin Help]-------------", page.get(0));
+		assertEquals("Steve <- /evil take <player> <item> [amount]  - steal some shiny", page.get(7));
+	}
+
+	@Test
+	public void helpShowsACommandsPage() throws Exception
+	{
+		assertEquals(Arrays.asList("Steve <- -------------[EvilAdmin Help]-------------", "Steve <- /evil harm <player> <damage 0-20>",
+				"Steve <- ", "Steve <- lower a player's health"), lines(run("Steve /evil ? harm", "Steve /evil ? nothing"), "Steve"));
+	}
+
+	@Test
 	public void refusesWrongInput() throws Exception
 	{
 		String out = run("Steve /evil me", "Steve /evil harm Bob 5", "Steve /evil harm Alex 25", "Steve /evil harm Alex x",
