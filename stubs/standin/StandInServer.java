@@ -17,13 +17,14 @@ import java.util.logging.Logger;
 import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.entity.Player;
+import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class StandInServer
 {
-	static final String USAGE = "lines: <player> /<command> | <player> give <material> <amount> | <player> grant <permission> | <player> show";
+	static final String USAGE = "lines: <player> /<command> | <player> give <material> <amount> | <player> grant <permission> | <player> show | <player> hold <material> | <player> use";
 
 	/** Arguments: the plug-in jar (or classes folder), then the online players, "op:" before an op's name. */
 	public static void main(String[] args) throws Exception
@@ -113,6 +114,14 @@ public class StandInServer
 		else if(words[1].equals("grant") && words.length == 3)
 		{
 			player.addPermission(words[2]);
+		}
+		else if(words[1].equals("hold") && words.length == 3)
+		{
+			player.setItemInHand(new ItemStack(material(words[2]), 1));
+		}
+		else if(words[1].equals("use"))
+		{
+			server.getPluginManager().callEvent(new PlayerInteractEvent(player));
 		}
 		else if(words[1].equals("show"))
 		{

@@ -9,12 +9,14 @@ import java.util.Map;
 import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
+import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Server
 {
 	public final PrintStream out;
 	public JavaPlugin plugin;
+	private final PluginManager pluginManager = new PluginManager();
 	private final World world;
 	private final Map<String, Player> players = new LinkedHashMap<String, Player>();
 
@@ -28,6 +30,11 @@ public class Server
 	public void addPlayer(String name, boolean op)
 	{
 		players.put(name.toLowerCase(), new Player(name, op, new Location(world, players.size() * 10, 64, 0), this));
+	}
+
+	public PluginManager getPluginManager()
+	{
+		return pluginManager;
 	}
 
 	public Player getPlayer(String name)

@@ -22,6 +22,7 @@ public class Player implements CommandSender
 	private final PlayerInventory inventory = new PlayerInventory();
 	private int health = 20;
 	private int fireTicks = 0;
+	private ItemStack itemInHand = null;
 
 	public Player(String name, boolean op, Location location, Server server)
 	{
@@ -78,7 +79,17 @@ public class Player implements CommandSender
 
 	public ItemStack getItemInHand()
 	{
-		return null;
+		return itemInHand;
+	}
+
+	public void setItemInHand(ItemStack item)
+	{
+		itemInHand = item;
+	}
+
+	public boolean performCommand(String command)
+	{
+		return server.dispatchCommand(this, command);
 	}
 
 	/** An op holds every node; another player only those granted. */
