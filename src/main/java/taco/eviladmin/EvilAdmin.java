@@ -18,6 +18,8 @@ public class EvilAdmin extends JavaPlugin
 	private File eviladmins =  new File("plugins/EvilAdmin/EvilAdmins.txt");
 	
 	public ChatUtils cu = new ChatUtils();
+	
+	public BindListener bindListener = new BindListener();
     
 	public void onDisable()
     {
@@ -31,6 +33,7 @@ public class EvilAdmin extends JavaPlugin
 		this.addDataFolder();
 		
 		this.getCommand("evil").setExecutor(executor);
+		this.getServer().getPluginManager().registerEvents(bindListener, this);
 	}
 	
 	public void sendMessage(String message, Player player, boolean addHeader)

@@ -5,6 +5,7 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
+import taco.eviladmin.cmd.BindCommand;
 import taco.eviladmin.cmd.HarmCommand;
 import taco.eviladmin.cmd.IgniteCommand;
 import taco.eviladmin.cmd.MobspawnCommand;
@@ -35,6 +36,11 @@ public class EvilAdminCommand implements CommandExecutor
 		{
 			plugin.sendMessage("%4EvilAdmin%b version " + plugin.getVersion() +
 							   " by %eSampleAuthor", player, true);
+		}
+		else if(args.length >= 2 && args.length <= 4 && args[0].equalsIgnoreCase("bind"))
+		{
+			BindCommand bind = new BindCommand(plugin);
+			bind.bindItemToCommand(player, args);
 		}
 		else if(args.length == 1)
 		{

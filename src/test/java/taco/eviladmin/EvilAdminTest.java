@@ -154,6 +154,24 @@ public class EvilAdminTest
 	}
 
 	@Test
+	public void usingABoundItemRunsItsCommand() throws Exception
+	{
+		String out = run("Steve /evil me", "Steve hold stick", "Steve /evil bind explode", "Steve use",
+				"Steve hold bone", "Steve /evil bind mobspawn zombie 2", "Steve use");
+
+		assertEquals(Arrays.asList("world: explosion of force 4.0 at 5.0, 63.0, 0.0", "world: ZOMBIE spawned at 5.0, 64.0, 0.0",
+				"world: ZOMBIE spawned at 5.0, 64.0, 0.0"), lines(out, "world"));
+	}
+
+	@Test
+	public void bindRefusesABlockOrACommandItDoesNotTake() throws Exception
+	{
+		assertEquals(Arrays.asList("Steve <- [EvilAdmin] You are now an EvilAdmin", "Steve <- [EvilAdmin] You must be holding an item, not a block",
+				"Steve <- [EvilAdmin] That is not a valid command. See \"/evil ? bind\""),
+				lines(run("Steve /evil me", "Steve hold dirt", "Steve /evil bind explode", "Steve hold stick", "Steve /evil bind ignite Alex"), "Steve"));
+	}
+
+	@Test
 	public void refusesWrongInput() throws Exception
 	{
 		String out = run("Steve /evil me", "Steve /evil harm Bob 5", "Steve /evil harm Alex 25", "Steve /evil harm Alex x",
@@ -172,10 +190,11 @@ public class EvilAdminTest
 		String out = run("Alex /evil ignite Steve", "Steve /evil take Alex diamond 1",
 				"Alex grant EvilAdmin.command.shock", "Alex /evil shock Steve",
 				"Alex grant EvilAdmin.explode", "Alex /evil explode Steve", "Alex /evil explode",
-				"Alex grant EvilAdmin.command.*", "Alex /evil mobspawn zombie");
+				"Alex grant EvilAdmin.command.*", "Alex /evil mobspawn zombie", "Alex hold stick", "Alex /evil bind shock");
 		String notEvilAdmin = "Alex <- [EvilAdmin] You are not an EvilAdmin";
 
-		assertEquals(Arrays.asList("Alex <- [EvilAdmin] You don't have permission", notEvilAdmin, notEvilAdmin, notEvilAdmin, notEvilAdmin), lines(out, "Alex"));
+		assertEquals(Arrays.asList("Alex <- [EvilAdmin] You don't have permission", notEvilAdmin, notEvilAdmin, notEvilAdmin, notEvilAdmin,
+				notEvilAdmin), lines(out, "Alex"));
 		assertEquals(Arrays.asList("Steve <- [EvilAdmin] You are not an EvilAdmin"), lines(out, "Steve"));
 	}
 }

@@ -33,9 +33,10 @@ public class BindCommand
 				testCommand(args);
 				
 				if(!validCommand) plugin.sendMessage("%cThat is not a valid command. See \"/evil ? bind\"", player, true);
+				else plugin.bindListener.bind(player, command);
 			}
 		}
-		else if(!player.hasPermission("EvilAdmin.command.bind") && !player.hasPermission("EvilAdmin"))
+		else if(!player.hasPermission("EvilAdmin.command.bind") && !player.hasPermission("EvilAdmin.command.*"))
 		{
 			plugin.cu.noPerm(player);
 		}
@@ -88,7 +89,7 @@ public class BindCommand
 		{
 			if(args[1].equalsIgnoreCase("mobspawn") || args[1].equalsIgnoreCase("mspawn"))
 			{
-				command = "mobspawn" + args[2] + " " + args[3];
+				command = "mobspawn " + args[2] + " " + args[3];
 				
 				validCommand = true;
 			}
