@@ -10,6 +10,7 @@ import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.net.URL;
 import java.net.URLClassLoader;
+import java.util.Arrays;
 import java.util.logging.Handler;
 import java.util.logging.LogRecord;
 import java.util.logging.Logger;
@@ -100,12 +101,7 @@ public class StandInServer
 		}
 		else if(words[1].startsWith("/"))
 		{
-			StringBuilder command = new StringBuilder(words[1].substring(1));
-			for(int i = 2; i < words.length; i++)
-			{
-				command.append(' ').append(words[i]);
-			}
-			server.dispatchCommand(player, command.toString());
+			server.dispatchCommand(player, String.join(" ", Arrays.copyOfRange(words, 1, words.length)).substring(1));
 		}
 		else if(words[1].equals("give") && words.length == 4)
 		{
