@@ -1,6 +1,7 @@
 // Stand-in for Bukkit's PlayerInventory: how many of each material a player has.
 package org.bukkit.inventory;
 
+import java.util.HashMap;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -12,15 +13,19 @@ public class PlayerInventory
 
 	public void addItem(ItemStack stack)
 	{
-		items.put(stack.getType(), count(stack.getType()) + stack.getAmount());
+		if(stack.getAmount() > 0) items.put(stack.getType(), count(stack.getType()) + stack.getAmount());
 	}
 
-	public void remove(ItemStack stack)
+	// Takes up to the stack's amount; hands back, under key 0, what was not held.
+	public HashMap<Integer, ItemStack> removeItem(ItemStack stack)
 	{
-		int left = count(stack.getType()) - stack.getAmount();
+		HashMap<Integer, ItemStack> left = new HashMap<Integer, ItemStack>();
+		int held = count(stack.getType());
 
-		if(left > 0) items.put(stack.getType(), left);
+		if(held > stack.getAmount()) items.put(stack.getType(), held - stack.getAmount());
 		else items.remove(stack.getType());
+		if(held < stack.getAmount()) left.put(0, new ItemStack(stack.getType(), stack.getAmount() - held));
+		return left;
 	}
 
 	private int count(Material type)

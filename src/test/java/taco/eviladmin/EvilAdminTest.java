@@ -128,12 +128,13 @@ public class EvilAdminTest
 	@Test
 	public void takeMovesItemsByNameOrId() throws Exception
 	{
-		String out = run("Steve /evil me", "Alex give diamond 5", "Steve /evil take Alex diamond 3", "Steve /evil take Alex 264 1", "Alex show", "Steve show");
+		String out = run("Steve /evil me", "Alex give diamond 5", "Steve /evil take Alex diamond 3", "Steve /evil take Alex 264 1",
+				"Steve /evil take Alex diamond 5", "Alex show", "Steve show");
 
 		assertTrue(out.contains("Alex <- [EvilAdmin] Steve Stole 3 DIAMOND from you!\n"));
-		assertTrue(out.contains("Steve <- [EvilAdmin]  You stole DIAMOND 1  from  Alex\n"));
-		assertTrue(out.contains("Alex: health 20, fire ticks 0, inventory {DIAMOND=1}"));
-		assertTrue(out.contains("Steve: health 20, fire ticks 0, inventory {DIAMOND=4}"));
+		assertTrue(out.contains("Steve <- [EvilAdmin]  You stole DIAMOND 1  from  Alex\nAlex <- [EvilAdmin] Steve Stole 1 DIAMOND from you!\n"));
+		assertTrue(out.contains("Alex: health 20, fire ticks 0, inventory {}"));
+		assertTrue(out.contains("Steve: health 20, fire ticks 0, inventory {DIAMOND=5}"));
 	}
 
 	@Test

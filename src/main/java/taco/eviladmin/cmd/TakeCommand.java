@@ -94,7 +94,10 @@ public class TakeCommand {
 
 	private void steal(ItemStack items, Player player, Player target) {
 		
-		target.getInventory().remove(items);
+		//only what the target holds is stolen: removeItem hands back the rest
+		for(ItemStack left : target.getInventory().removeItem(items).values()) {
+			items = new ItemStack(items.getType(), items.getAmount() - left.getAmount());
+		}
 		plugin.sendMessage("%4" + player.getName() + " %3Stole %d" + items.getAmount() + " " + items.getType() + " %3from you!", target, true);
 		player.getInventory().addItem(items);
 		plugin.sendMessage("%3 You stole %d" + items.getType() + " " + items.getAmount() + " %3 from %f " + target.getName(), player, true);
