@@ -14,7 +14,7 @@ public class HarmCommand
 	}
 	public void harmPlayer(Player player, String targetName, String damage)
 	{
-		int d;
+		int health;
 		
 		Player target = player.getServer().getPlayer(targetName);
 		
@@ -22,11 +22,11 @@ public class HarmCommand
 		{
 			if(plugin.isEvilAdmin(player.getName()) && (player.hasPermission("EvilAdmin.command.harm") || player.hasPermission("EvilAdmin.command.*")))
 			{
-				d = (target == null ? 0 : target.getHealth()) - Integer.parseInt(damage);
+				health = (target == null ? 0 : target.getHealth()) - Integer.parseInt(damage);
 
-				if(d < 0)
+				if(health < 0)
 				{
-					d = 0;
+					health = 0;
 				}
 				if (target == null)
 				{
@@ -36,7 +36,7 @@ public class HarmCommand
 				{
 					plugin.sendMessage("%aYou must be crazy, but whatever...", player, true);
 					
-					target.setHealth(d);
+					target.setHealth(health);
 					
 					if(target.getHealth() == 0)
 					{
@@ -45,7 +45,7 @@ public class HarmCommand
 				}
 				else
 				{
-					target.setHealth(d);
+					target.setHealth(health);
 					
 					if(target.getHealth() == 0)
 					{
