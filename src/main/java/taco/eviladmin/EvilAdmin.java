@@ -141,13 +141,13 @@ public class EvilAdmin extends JavaPlugin
     {
         try
         {
-            Scanner x = new Scanner (eviladmins);
+            Scanner scanner = new Scanner (eviladmins);
          	
-    		while(x.hasNextLine())
+    		while(scanner.hasNextLine())
     		{
-    			String test = x.nextLine();
+    			String line = scanner.nextLine();
     			
-    			if(test.equalsIgnoreCase(name))
+    			if(line.equalsIgnoreCase(name))
     			{
     				return true;
     			}
